@@ -1,6 +1,6 @@
 package com.brirevio.venus.monitor.athena.reporter;
 
-import com.brirevio.venus.monitor.athena.AthenaTransactionId;
+import com.brirevio.venus.extension.athena.AthenaTransactionId;
 import com.brirevio.venus.monitor.athena.TransactionCommittable;
 import com.brirevio.venus.monitor.athena.TransactionStatistics;
 

@@ -1,6 +1,7 @@
 package com.brirevio.venus.monitor.athena.reporter.impl;
 
-import com.brirevio.venus.monitor.athena.AthenaTransactionId;
+import com.brirevio.venus.extension.athena.AthenaClientTransaction;
+import com.brirevio.venus.extension.athena.AthenaTransactionId;
 import com.brirevio.venus.monitor.athena.reporter.ClientTransactionReporter;
 import com.brirevio.venus.monitor.athena.support.AthenaConstants;
 import com.brirevio.venus.monitor.athena.support.TransactionThreadLocal;
@@ -19,7 +20,8 @@ import org.slf4j.LoggerFactory;
  *
  * 
  */
-public class DefaultClientTransactionReporter extends AbstractTransactionReporter implements ClientTransactionReporter {
+public class DefaultClientTransactionReporter extends AbstractTransactionReporter implements ClientTransactionReporter,
+		AthenaClientTransaction {
 
 	private static Logger logger = LoggerFactory.getLogger(DefaultClientTransactionReporter.class);
 

@@ -1,6 +1,7 @@
 package com.brirevio.venus.monitor.athena.reporter.impl;
 
-import com.brirevio.venus.monitor.athena.AthenaTransactionId;
+import com.brirevio.venus.extension.athena.AthenaServerTransaction;
+import com.brirevio.venus.extension.athena.AthenaTransactionId;
 import com.brirevio.venus.monitor.athena.reporter.ServerTransactionReporter;
 import com.brirevio.venus.monitor.athena.support.AthenaConstants;
 import com.brirevio.venus.monitor.athena.support.TransactionThreadLocal;
@@ -20,7 +21,8 @@ import org.slf4j.LoggerFactory;
  *
  * 
  */
-public class DefaultServerTransactionReporter extends AbstractTransactionReporter implements ServerTransactionReporter {
+public class DefaultServerTransactionReporter extends AbstractTransactionReporter implements ServerTransactionReporter,
+		AthenaServerTransaction {
 
 	private static Logger logger = LoggerFactory.getLogger(DefaultServerTransactionReporter.class);
 
