@@ -76,8 +76,11 @@ public class TransactionReporterTest {
 			return null;
 		});
 		new Thread(callee).start();
-		callee.get();
-		client.commit();
+		try {
+			callee.get();
+		} finally {
+			client.commit();
+		}
 	}
 
 	@Test
