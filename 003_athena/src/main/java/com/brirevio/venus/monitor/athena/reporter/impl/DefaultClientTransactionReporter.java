@@ -10,8 +10,6 @@ import com.saic.framework.athena.configuration.client.entity.impl.RemoteContextI
 import com.saic.framework.athena.message.Transaction;
 import com.saic.framework.athena.site.helper.AthenaUtils;
 
-import java.util.Stack;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -42,13 +40,10 @@ public class DefaultClientTransactionReporter extends AbstractTransactionReporte
 			athenaTransactionId.setParentId(context.getProperty("_athenaParentMessageId"));
 			athenaTransactionId.setMessageId(context.getProperty("_athenaChildMessageId"));
 
-			@SuppressWarnings("unchecked")
-			Stack<Transaction> transactionStack = (Stack<Transaction>) TransactionThreadLocal.getInstance().get();
-
 			Transaction t = AthenaUtils.getInstance().newTransaction(AthenaConstants.TRANSACTION_TYPE_RPC, domId);
 			// A null Transaction is not pushed, but the ids are still returned.
 			if (null != t) {
-				transactionStack.add(t);
+				TransactionThreadLocal.getInstance().get().add(t);
 			}
 			return athenaTransactionId;
 		} catch (Exception e) {

@@ -10,8 +10,6 @@ import com.saic.framework.athena.configuration.client.entity.impl.RemoteContextI
 import com.saic.framework.athena.message.Transaction;
 import com.saic.framework.athena.site.helper.AthenaUtils;
 
-import java.util.Stack;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -42,13 +40,10 @@ public class DefaultServerTransactionReporter extends AbstractTransactionReporte
 
 			AthenaUtils.getInstance().logRemoteCallServer(context);
 
-			@SuppressWarnings("unchecked")
-			Stack<Transaction> transactionStack = (Stack<Transaction>) TransactionThreadLocal.getInstance().get();
-
 			Transaction t = AthenaUtils.getInstance().newTransaction(AthenaConstants.TRANSACTION_TYPE_LOCAL, domId);
 			// 进行非空判定
 			if (null != t) {
-				transactionStack.add(t);
+				TransactionThreadLocal.getInstance().get().add(t);
 			}
 		} catch (Exception e) {
 			logger.error("server startTransaction error.", e);
