@@ -28,7 +28,7 @@ public class DefaultClientTransactionReporter extends AbstractTransactionReporte
 	 * onto this thread's stack.
 	 */
 	@Override
-	public AthenaTransactionId startTransaction(String domId) {
+	public AthenaTransactionId startTransaction(String target) {
 		AthenaTransactionId athenaTransactionId = new AthenaTransactionId();
 		// Any exception is logged and null is returned, so callers must allow for a null id.
 		try {
@@ -40,7 +40,7 @@ public class DefaultClientTransactionReporter extends AbstractTransactionReporte
 			athenaTransactionId.setParentId(context.getProperty("_athenaParentMessageId"));
 			athenaTransactionId.setMessageId(context.getProperty("_athenaChildMessageId"));
 
-			Transaction t = AthenaUtils.getInstance().newTransaction(AthenaConstants.TRANSACTION_TYPE_RPC, domId);
+			Transaction t = AthenaUtils.getInstance().newTransaction(AthenaConstants.TRANSACTION_TYPE_RPC, target);
 			// A null Transaction is not pushed, but the ids are still returned.
 			if (null != t) {
 				TransactionThreadLocal.getInstance().get().add(t);

@@ -29,7 +29,7 @@ public class DefaultServerTransactionReporter extends AbstractTransactionReporte
 	 * the client side, then pushes an rpc_server Transaction.
 	 */
 	@Override
-	public void startTransaction(AthenaTransactionId athenaTransactionId, String domId) {
+	public void startTransaction(AthenaTransactionId athenaTransactionId, String source) {
 		try {
 			RemoteContext context = new RemoteContextInstance();
 			// A null athenaTransactionId fails here; the exception is only logged and nothing is
@@ -40,7 +40,7 @@ public class DefaultServerTransactionReporter extends AbstractTransactionReporte
 
 			AthenaUtils.getInstance().logRemoteCallServer(context);
 
-			Transaction t = AthenaUtils.getInstance().newTransaction(AthenaConstants.TRANSACTION_TYPE_LOCAL, domId);
+			Transaction t = AthenaUtils.getInstance().newTransaction(AthenaConstants.TRANSACTION_TYPE_LOCAL, source);
 			// 进行非空判定
 			if (null != t) {
 				TransactionThreadLocal.getInstance().get().add(t);
