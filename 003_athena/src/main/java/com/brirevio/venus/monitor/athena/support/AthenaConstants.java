@@ -8,11 +8,11 @@ public class AthenaConstants {
 	/**
 	 * 远程调用事务类型
 	 */
-	public static final String TRANSACTION_TYPE_RPC = "rpc_client";
+	public static final String TRANSACTION_TYPE_RPC_CLIENT = "rpc_client";
 
 	/**
 	 * 服务端调用事务类型
 	 */
-	public static final String TRANSACTION_TYPE_LOCAL = "rpc_server";
+	public static final String TRANSACTION_TYPE_RPC_SERVER = "rpc_server";
 
 }

@@ -40,7 +40,7 @@ public class DefaultClientTransactionReporter extends AbstractTransactionReporte
 			athenaTransactionId.setParentId(context.getProperty("_athenaParentMessageId"));
 			athenaTransactionId.setMessageId(context.getProperty("_athenaChildMessageId"));
 
-			Transaction t = AthenaUtils.getInstance().newTransaction(AthenaConstants.TRANSACTION_TYPE_RPC, target);
+			Transaction t = AthenaUtils.getInstance().newTransaction(AthenaConstants.TRANSACTION_TYPE_RPC_CLIENT, target);
 			// A null Transaction is not pushed, but the ids are still returned.
 			if (null != t) {
 				TransactionThreadLocal.getInstance().get().add(t);

@@ -40,7 +40,7 @@ public class DefaultServerTransactionReporter extends AbstractTransactionReporte
 
 			AthenaUtils.getInstance().logRemoteCallServer(context);
 
-			Transaction t = AthenaUtils.getInstance().newTransaction(AthenaConstants.TRANSACTION_TYPE_LOCAL, source);
+			Transaction t = AthenaUtils.getInstance().newTransaction(AthenaConstants.TRANSACTION_TYPE_RPC_SERVER, source);
 			// 进行非空判定
 			if (null != t) {
 				TransactionThreadLocal.getInstance().get().add(t);
